@@ -22,6 +22,7 @@ public class SecondActivity extends TabActivity {
 	protected void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
+		MyData.copy(this);
 		// 隐藏ActionBar
 		ActionBar actionBar = getActionBar();
 		// The action bar is hidden before the content is set. getActionBar needs API 11, hence the

@@ -1,0 +1,12 @@
+package com.example.appk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class Tab3Activity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tab3_activity);
+	}
+}
