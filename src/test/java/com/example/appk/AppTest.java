@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,10 +35,14 @@ public class AppTest {
 
 	/** Starts the activity that a tab of SecondActivity holds, from the tab's own intent. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T tab(SecondActivity second, String tag) throws Exception {
+	static <T extends Activity> ActivityController<T> tabController(SecondActivity second, String tag) throws Exception {
 		Intent intent = shadowOf(shadowOf(second.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
 		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	static <T extends Activity> T tab(SecondActivity second, String tag) throws Exception {
+		return AppTest.<T>tabController(second, tag).get();
 	}
 
 	@Test
