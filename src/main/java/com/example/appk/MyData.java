@@ -34,6 +34,8 @@ public class MyData {
 				dis.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A part copy is not kept, so the next start copies again.
+				file.delete();
 				Toast.makeText(context, "拷贝数据库发生问题了", 1).show();
 			}
 		}

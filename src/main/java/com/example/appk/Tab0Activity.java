@@ -59,6 +59,8 @@ public class Tab0Activity extends Activity {
 					String chinese = cursor.getString(1);
 					list.add(english + " " + chinese);
 				}
+				cursor.close();
+				db.close();
 				// A new adapter is set after each query so the suggestions follow the latest list.
 				MyAdapter myAdapter = new MyAdapter(Tab0Activity.this,
 						R.layout.text_view, list);
@@ -89,6 +91,7 @@ public class Tab0Activity extends Activity {
 		{
 			final String word = word_edittext.getText().toString();
 			final String meaning = cursor.getString(1);;
+			cursor.close();
 			// 弹出提示
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle(word);
@@ -108,9 +111,17 @@ public class Tab0Activity extends Activity {
 					});
 			builder.setNegativeButton("取消", null);
 			AlertDialog alerDialog = builder.create();
+			// The add button still needs db, so it is closed when the dialog goes.
+			alerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+						public void onDismiss(DialogInterface dialog) {
+							db.close();
+						}
+					});
 			alerDialog.show();
 		} else 
 		{
+			cursor.close();
+			db.close();
 			Toast toast = Toast.makeText(this, "没找到单词", 1);
 			toast.setGravity(Gravity.BOTTOM|Gravity.RIGHT, 0, 0);
 			toast.show();

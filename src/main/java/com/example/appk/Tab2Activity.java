@@ -28,6 +28,8 @@ public class Tab2Activity extends Activity
 {
 	ListView listview;
 	List<String> list = new ArrayList<String>();
+	// The english key of each entry in list, at the same position.
+	List<String> keys = new ArrayList<String>();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -45,23 +47,22 @@ public class Tab2Activity extends Activity
 					{
 						if (which == 1) 
 						{
-							// The whole "english chinese" entry is passed, and EditWordActivity
-							// cuts the key back out.
+							// The whole "english chinese" entry is passed to be shown, and its key
+							// as "english".
 							String word = list.get(position);
 							Intent intent = new Intent(Tab2Activity.this,EditWordActivity.class);
 							intent.putExtra("word", word);
+							intent.putExtra("english", keys.get(position));
 							startActivity(intent);
 						} else {
-							String jilu = list.get(position);
-							// The key is the text before the first space, matching how entries are
-							// built in onResume.
-							String jilu2 = jilu.substring(0, jilu.indexOf(" "))
-									.trim();
+							// The key is kept apart, as english may hold spaces too.
+							String jilu2 = keys.get(position);
 							String delete_word = "delete from word_book where english = ?";
 							SQLiteDatabase database = openOrCreateDatabase(MyData
 											.getDataPath(getApplicationContext()),
 											0, null);
 							database.execSQL(delete_word, new Object[]{jilu2});
+							database.close();
 							Toast.makeText(Tab2Activity.this, "删除成功!", 1).show();
 							// Called directly to reload word_book into the list after the delete.
 							onResume();
@@ -84,13 +85,17 @@ public class Tab2Activity extends Activity
 				MyData.getDataPath(getApplicationContext()), 0, null);
 		Cursor cursor = db.rawQuery(get_all_word, null);
 		list.clear();
+		keys.clear();
 		while (cursor.moveToNext()) 
 		{
 			// select * relies on english and chinese being columns 0 and 1.
 			String english = cursor.getString(0);
 			String chinese = cursor.getString(1);
 			list.add(english + " " + chinese);
+			keys.add(english);
 		}
+		cursor.close();
+		db.close();
 		Tab2Adapter adapter = new Tab2Adapter();
 		listview.setAdapter(adapter);
 		super.onResume();

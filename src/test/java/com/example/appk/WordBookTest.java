@@ -11,9 +11,11 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,11 +38,18 @@ public class WordBookTest {
 		shadowMainLooper().idle();
 	}
 
-	/** Looks apple up and adds it to the word book from the dialog. */
-	static void addApple(Tab0Activity tab0) {
-		type(tab0, "apple", 1);
+	/** Looks word up and adds it to the word book from the dialog. */
+	static void add(Tab0Activity tab0, String word) {
+		type(tab0, word, 1);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowMainLooper().idle();
+	}
+
+	/** The databases that are open now, closed ones drop out. */
+	static List<?> openDatabases() throws Exception {
+		Method active = SQLiteDatabase.class.getDeclaredMethod("getActiveDatabases");
+		active.setAccessible(true);
+		return (List<?>) active.invoke(null);
 	}
 
 	static List<String> rows(ListAdapter adapter) {
@@ -61,8 +70,10 @@ public class WordBookTest {
 	@Test
 	public void typingAPrefixSuggestsTheMatchingWords() throws Exception {
 		Tab0Activity tab0 = tab(start(), "tab0");
+		List<?> open = openDatabases();
 		tab0.word_edittext.setText("ap");
 		assertEquals(Arrays.asList("apple 苹果", "apply 申请", "april 四月", "ape 猿"), rows(tab0.word_edittext.getAdapter()));
+		assertTrue(open.containsAll(openDatabases()));
 	}
 
 	@Test
@@ -80,9 +91,9 @@ public class WordBookTest {
 	public void addingAWordTwiceKeepsOneRow() throws Exception {
 		SecondActivity second = start();
 		Tab0Activity tab0 = tab(second, "tab0");
-		addApple(tab0);
+		add(tab0, "apple");
 		assertEquals("插入成功！", ShadowToast.getTextOfLatestToast());
-		addApple(tab0);
+		add(tab0, "apple");
 		assertEquals("生词本有同样的单词，不用再插入", ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList("apple 苹果"), rows(AppTest.<Tab2Activity>tab(second, "tab2").listview.getAdapter()));
 	}
@@ -97,33 +108,35 @@ public class WordBookTest {
 	@Test
 	public void deleteRemovesTheRow() throws Exception {
 		SecondActivity second = start();
-		addApple(tab(second, "tab0"));
+		add(tab(second, "tab0"), "ice cream");
+		List<?> open = openDatabases();
 		Tab2Activity tab2 = tab(second, "tab2");
 		pick(tab2, 0);
 		assertEquals("删除成功!", ShadowToast.getTextOfLatestToast());
 		assertTrue(rows(tab2.listview.getAdapter()).isEmpty());
+		assertTrue(open.containsAll(openDatabases()));
 	}
 
 	@Test
 	public void editSavesTheNewMeaning() throws Exception {
 		SecondActivity second = start();
-		addApple(tab(second, "tab0"));
+		add(tab(second, "tab0"), "ice cream");
 		ActivityController<Tab2Activity> list = tabController(second, "tab2");
 		pick(list.get(), 1);
 		Intent intent = shadowOf(list.get()).getNextStartedActivity();
 		EditWordActivity edit = Robolectric.buildActivity(EditWordActivity.class, intent).setup().get();
-		assertEquals("apple 苹果", edit.english_edit.getText().toString());
-		edit.chinese_edit.setText("红苹果");
+		assertEquals("ice cream 冰淇淋", edit.english_edit.getText().toString());
+		edit.chinese_edit.setText("雪糕");
 		((ViewGroup) edit.chinese_edit.getParent()).getChildAt(2).performClick();
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(edit.isFinishing());
 		list.pause().resume();
-		assertEquals(Arrays.asList("apple 红苹果"), rows(list.get().listview.getAdapter()));
+		assertEquals(Arrays.asList("ice cream 雪糕"), rows(list.get().listview.getAdapter()));
 	}
 
 	@Test
 	public void wordBookIsKeptWhenTheAppStartsAgain() throws Exception {
-		addApple(tab(start(), "tab0"));
+		add(tab(start(), "tab0"), "apple");
 		assertEquals(Arrays.asList("apple 苹果"), rows(AppTest.<Tab2Activity>tab(start(), "tab2").listview.getAdapter()));
 	}
 }
