@@ -18,8 +18,8 @@ public class EditWordActivity extends Activity{
 		ActionBar actionBar = getActionBar();
 		actionBar.hide();
 		Intent intent = getIntent();
-		// The extra holds a whole word-book row as "english chinese", shown as is. Its key comes
-		// apart as "english", for dianji.
+		// The extra holds a whole word-book row as "english chinese" and is shown as is; dianji
+		// takes the key from the "english" extra.
 		String word = intent.getStringExtra("word");
 		english_edit = (EditText) findViewById(R.id.english_edit);
 		chinese_edit = (EditText) findViewById(R.id.chinese_edit);
