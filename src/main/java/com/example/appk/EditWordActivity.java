@@ -27,11 +27,11 @@ public class EditWordActivity extends Activity{
 	}
 	public void dianji(View v){
 		String yinyu = getIntent().getStringExtra("english");
-		SQLiteDatabase database =  openOrCreateDatabase(MyData.getDataPath(getApplicationContext()), 0, null);
+		SQLiteDatabase database =  openOrCreateDatabase(MyData.getDataPath(getApplicationContext()), MODE_PRIVATE, null);
 		String edit_word = "update word_book set chinese=? where english= ?";
 		database.execSQL(edit_word, new Object[]{chinese_edit.getText().toString(), yinyu});
 		database.close();
-		Toast.makeText(this, "修改成功", 1).show();
+		Toast.makeText(this, "修改成功", Toast.LENGTH_LONG).show();
 		finish();
 	}
 }

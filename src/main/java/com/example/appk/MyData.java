@@ -36,7 +36,7 @@ public class MyData {
 				e.printStackTrace();
 				// A part copy is not kept, so the next start copies again.
 				file.delete();
-				Toast.makeText(context, "拷贝数据库发生问题了", 1).show();
+				Toast.makeText(context, "拷贝数据库发生问题了", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -48,7 +48,7 @@ public class Tab0Activity extends Activity {
 			public void afterTextChanged(Editable s) {
 				String select_word = "select * from t_words where english like ?";
 				SQLiteDatabase db = openOrCreateDatabase(
-						MyData.getDataPath(getApplicationContext()), 0, null);
+						MyData.getDataPath(getApplicationContext()), MODE_PRIVATE, null);
 				Cursor cursor = db.rawQuery(select_word,
 						new String[]{word_edittext.getText().toString() + "%"});
 				list.clear();
@@ -81,7 +81,7 @@ public class Tab0Activity extends Activity {
 
 	public void search_word(View v) {
 		SQLiteDatabase db = openOrCreateDatabase(
-				MyData.getDataPath(getApplicationContext()), 0, null);
+				MyData.getDataPath(getApplicationContext()), MODE_PRIVATE, null);
 		String query_sql = "select * from t_words where english=?";
 		Cursor cursor = db.rawQuery(query_sql,
 				new String[]{word_edittext.getText().toString()});
@@ -103,9 +103,9 @@ public class Tab0Activity extends Activity {
 								// Any insert failure is reported as the word already being in the
 								// word book.
 								db.execSQL(insert_sql, new Object[]{word, meaning});
-								Toast.makeText(Tab0Activity.this, "插入成功！", 1).show();
+								Toast.makeText(Tab0Activity.this, "插入成功！", Toast.LENGTH_LONG).show();
 							} catch (Exception e) {
-								Toast.makeText(Tab0Activity.this, "生词本有同样的单词，不用再插入", 1).show();
+								Toast.makeText(Tab0Activity.this, "生词本有同样的单词，不用再插入", Toast.LENGTH_LONG).show();
 							}
 						}
 					});
@@ -122,7 +122,7 @@ public class Tab0Activity extends Activity {
 		{
 			cursor.close();
 			db.close();
-			Toast toast = Toast.makeText(this, "没找到单词", 1);
+			Toast toast = Toast.makeText(this, "没找到单词", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.BOTTOM|Gravity.RIGHT, 0, 0);
 			toast.show();
 		}

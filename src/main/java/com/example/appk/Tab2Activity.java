@@ -60,10 +60,10 @@ public class Tab2Activity extends Activity
 							String delete_word = "delete from word_book where english = ?";
 							SQLiteDatabase database = openOrCreateDatabase(MyData
 											.getDataPath(getApplicationContext()),
-											0, null);
+											MODE_PRIVATE, null);
 							database.execSQL(delete_word, new Object[]{jilu2});
 							database.close();
-							Toast.makeText(Tab2Activity.this, "删除成功!", 1).show();
+							Toast.makeText(Tab2Activity.this, "删除成功!", Toast.LENGTH_LONG).show();
 							// Called directly to reload word_book into the list after the delete.
 							onResume();
 						}
@@ -82,7 +82,7 @@ public class Tab2Activity extends Activity
 	protected void onResume() {
 		String get_all_word = "select * from word_book";
 		SQLiteDatabase db = openOrCreateDatabase(
-				MyData.getDataPath(getApplicationContext()), 0, null);
+				MyData.getDataPath(getApplicationContext()), MODE_PRIVATE, null);
 		Cursor cursor = db.rawQuery(get_all_word, null);
 		list.clear();
 		keys.clear();
