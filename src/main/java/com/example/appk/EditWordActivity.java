@@ -21,8 +21,8 @@ public class EditWordActivity extends Activity{
 		// The extra holds a whole word-book row as "english chinese" and is shown as is; dianji
 		// takes the key from the "english" extra.
 		String word = intent.getStringExtra("word");
-		english_edit = (EditText) findViewById(R.id.english_edit);
-		chinese_edit = (EditText) findViewById(R.id.chinese_edit);
+		english_edit = findViewById(R.id.english_edit);
+		chinese_edit = findViewById(R.id.chinese_edit);
 		english_edit.setText(word);
 	}
 	public void dianji(View v){

@@ -45,9 +45,7 @@ public class MyData {
 	 * This is the same file name as in copy, so callers open the copied database.
 	 */
 	public static String getDataPath(Context context) {
-		File fileStreamPath = context.getFileStreamPath("dictionary.db");
-		String absolutePath = fileStreamPath.getAbsolutePath();
-		return absolutePath;
+		return context.getFileStreamPath("dictionary.db").getAbsolutePath();
 	}
 
 }

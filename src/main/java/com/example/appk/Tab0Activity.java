@@ -33,7 +33,7 @@ public class Tab0Activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tab0_activity);
-		word_edittext = (AutoCompleteTextView) findViewById(R.id.word_edittext);
+		word_edittext = findViewById(R.id.word_edittext);
 		word_edittext.addTextChangedListener(new TextWatcher() {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
@@ -90,7 +90,7 @@ public class Tab0Activity extends Activity {
 		if (isSuccess) 
 		{
 			final String word = word_edittext.getText().toString();
-			final String meaning = cursor.getString(1);;
+			final String meaning = cursor.getString(1);
 			cursor.close();
 			// 弹出提示
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -194,7 +194,7 @@ public class Tab0Activity extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View inflate = View.inflate(Tab0Activity.this, R.layout.text_view,
 					null);
-			TextView tv = (TextView) inflate.findViewById(R.id.adapter_item_id);
+			TextView tv = inflate.findViewById(R.id.adapter_item_id);
 			tv.setText(list.get(position));
 			return inflate;
 		}

@@ -34,7 +34,7 @@ public class Tab2Activity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tab2_activity);
-		listview = (ListView) findViewById(R.id.listview);
+		listview = findViewById(R.id.listview);
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -69,8 +69,7 @@ public class Tab2Activity extends Activity
 						}
 					}
 				});
-				AlertDialog create = alerBuilder.create();
-				create.show();
+				alerBuilder.create().show();
 			}
 		});
 		
@@ -132,8 +131,7 @@ public class Tab2Activity extends Activity
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View inflate = View.inflate(Tab2Activity.this, R.layout.text_view,
 					null);
-			TextView tv = (TextView) inflate
-					.findViewById(R.id.adapter_item_id);
+			TextView tv = inflate.findViewById(R.id.adapter_item_id);
 			tv.setText(list.get(position));
 			return inflate;
 		}
