@@ -192,11 +192,11 @@ public class Tab0Activity extends Activity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View inflate = View.inflate(Tab0Activity.this, R.layout.text_view,
+			View view = View.inflate(Tab0Activity.this, R.layout.text_view,
 					null);
-			TextView tv = inflate.findViewById(R.id.adapter_item_id);
+			TextView tv = view.findViewById(R.id.adapter_item_id);
 			tv.setText(list.get(position));
-			return inflate;
+			return view;
 		}
 
 	}

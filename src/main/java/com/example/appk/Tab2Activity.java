@@ -56,12 +56,12 @@ public class Tab2Activity extends Activity
 							startActivity(intent);
 						} else {
 							// The key is kept apart, as english may hold spaces too.
-							String jilu2 = keys.get(position);
+							String english = keys.get(position);
 							String delete_word = "delete from word_book where english = ?";
 							SQLiteDatabase database = openOrCreateDatabase(MyData
 											.getDataPath(getApplicationContext()),
 											MODE_PRIVATE, null);
-							database.execSQL(delete_word, new Object[]{jilu2});
+							database.execSQL(delete_word, new Object[]{english});
 							database.close();
 							Toast.makeText(Tab2Activity.this, "删除成功!", Toast.LENGTH_LONG).show();
 							// Called directly to reload word_book into the list after the delete.
@@ -129,11 +129,11 @@ public class Tab2Activity extends Activity
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View inflate = View.inflate(Tab2Activity.this, R.layout.text_view,
+			View view = View.inflate(Tab2Activity.this, R.layout.text_view,
 					null);
-			TextView tv = inflate.findViewById(R.id.adapter_item_id);
+			TextView tv = view.findViewById(R.id.adapter_item_id);
 			tv.setText(list.get(position));
-			return inflate;
+			return view;
 		}
 
 	}
